@@ -1,0 +1,28 @@
+package fotos.stranger.instant.camera.timestamp.ltd.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.io.File;
+
+class DeleteCreationClickListener implements DialogInterface.OnClickListener {
+    final CreationContext activity;
+
+    DeleteCreationClickListener(CreationContext act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        File delete = new File(activity.activity.imagePath);
+        // Deletion may fail; only success shows a toast.
+        boolean deleted = delete.delete();
+
+        if (deleted) {
+            Toast.makeText(activity.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+        }
+
+        // The screen finishes even when deletion fails.
+        activity.activity.finish();
+    }
+}

@@ -1,0 +1,54 @@
+package fotos.stranger.instant.camera.timestamp.ltd.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.FileNotFoundException;
+
+/**
+ * Shares the image at view.imagePath through the Facebook app, or shows a toast if that app is not
+ * installed.
+ */
+class FacebookShareListener implements View.OnClickListener {
+    final MyCreationView view;
+
+    FacebookShareListener(MyCreationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+            if (view.getPackageManager().getLaunchIntentForPackage(
+                    "com.facebook.katana") != null) {
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setPackage("com.facebook.katana");
+
+                try {
+                    // Copies the image into the media store first so the share gets a content URI;
+                    // this adds a gallery entry on each share.
+                    String url = MediaStore.Images.Media.insertImage(
+                            view.getContentResolver(), view.imagePath,
+                            "I am Happy", "Share happy !");
+
+                    shareIntent.putExtra(Intent.EXTRA_STREAM,
+                            Uri.parse(url));
+                    shareIntent.setType("image/jpeg");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    view.startActivity(shareIntent);
+                } catch (FileNotFoundException e) {
+                    Toast.makeText(
+                            view,
+                            e.getMessage(),
+                            Toast.LENGTH_SHORT).show();
+                }
+            } else {
+
+                Toast.makeText(view, "Facebook App is not Found.",
+                        Toast.LENGTH_SHORT).show();
+            }
+    }
+}

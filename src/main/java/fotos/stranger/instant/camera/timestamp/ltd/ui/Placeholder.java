@@ -1,0 +1,7 @@
+package fotos.stranger.instant.camera.timestamp.ltd.ui;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,196 @@
+package fotos.stranger.instant.camera.timestamp.ltd.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+import fotos.stranger.instant.camera.timestamp.ltd.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Exit screen that fetches a list of other apps from exitUrl and shows them in a grid with yes and
+ * no buttons.
+ */
+@SuppressLint("NewApi")
+public class Tu_Tari_Vapar_ExitActivity extends Activity {
+
+    Context activityContext;
+    String exitUrl =
+            "http://www.appcatalog.example/StrangerFotosLtd/FotosExit/strangerfotosltdexit.php";
+    String packageName, responseBody;
+    GridView appGrid;
+    ArrayList appItems = new ArrayList();
+    Button yesButton, noButton;
+    ExitAppViewHolder cachedAds;
+    /**
+     * Only pendingItems is initialised here; loadedItems starts as null.
+     */
+    ArrayList loadedItems, pendingItems = new ArrayList();
+    Handler handler = new ExitMessageHandler(this);          // Handles the Message
+    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();        // Image Loader instance
+    d_2 displayOptions;
+
+    /**
+     * The size check is always true, so an empty list still installs an adapter with no rows.
+     */
+    void showAppGrid(ArrayList appAds) {
+        if (0 <= appAds.size()) {
+            appGrid = (GridView) findViewById(R.id.backActivityAppGrid);
+            ExitAppAdapter adapter = new ExitAppAdapter(this, this, R.layout.adview_listitem_exit, appAds);
+            appGrid.setAdapter(adapter);
+
+            appGrid.setOnItemClickListener(new AppItemClickListener(this, appAds));
+        }
+    }
+
+    /**
+     * Posts this app's package name and parses the reply's "data" array into AppInfo entries; runs
+     * synchronously on the calling thread.
+     */
+    final void fetchExitApps() {
+        if (!exitUrl.equals("")) {
+            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+            // Permits all operations on the current thread's policy so a network call there is not
+            // rejected.
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+
+            HttpPost httpPost = new HttpPost(exitUrl);
+            try {
+                List nameValuePairs = new ArrayList(3);
+
+                nameValuePairs.add(new BasicNameValuePair("packagename", activityContext.getPackageName()));
+                httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                try {
+                    HttpResponse httpResponse = defaultHttpClient.execute(httpPost);
+                    HttpEntity httpEntity = httpResponse.getEntity();
+                    responseBody = EntityUtils.toString(httpEntity);
+                } catch (Exception e) {
+                    e.toString();
+                }
+                // If the request failed, responseBody is still null or keeps a previous reply, and
+                // the JSON parse below then throws.
+                JSONObject jobj = new JSONObject(responseBody);
+                JSONArray jArray = jobj.getJSONArray("data");
+                for (int i = 0; i < jArray.length(); i++) {
+
+                    JSONObject json_data = jArray.getJSONObject(i);
+                    String AppName = json_data.getString("AppName");
+                    String PkgName = json_data.getString("PkgName");
+                    String AppIcon = json_data.getString("AppIcon");
+
+                    // Entries naming this app's own package are left out of the list.
+                    packageName = getApplicationContext().getPackageName().trim();
+                    if (!PkgName.equals(packageName)) {
+
+                        AppInfo appInfo = new AppInfo();
+                        appInfo.setAppName(AppName);
+                        appInfo.setPackageName(PkgName);
+                        appInfo.setIconUrl(AppIcon);
+
+                        appItems.add(appInfo);
+                        // The shared static exit list is replaced with the same list object after
+                        // every added entry.
+                        AppInfo.setExitAppList(appItems);
+                    }
+
+                }
+            } catch (JSONException e) {
+                e.toString();
+            } catch (IOException e) {
+                e.toString();
+            }
+        }
+    }
+
+    public void showAlert(String strMessage) {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setTitle("Alert !");
+        alertDialog.setMessage(strMessage);
+        alertDialog.setCancelable(false);
+        alertDialog.setButton("OK", new ExitDialogClickListener(this, alertDialog));
+        alertDialog.show();
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        // All four checks must pass; a network that is only connecting does not count as
+        // available.
+        if ((networkInfo != null) && (networkInfo.isConnectedOrConnecting()) && (cm.getActiveNetworkInfo().isAvailable()) && (cm.getActiveNetworkInfo().isConnected())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Sends the task to the back and ends the whole process, so the finish() after it is not
+        // reached.
+        moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.adview_layout_exit);
+        activityContext = this;
+
+        yesButton = (Button) findViewById(R.id.btnyes);
+        noButton = (Button) findViewById(R.id.btnno);
+        yesButton.setOnClickListener(new YesClickListener(this));
+        noButton.setOnClickListener(new ExitHomeClickListener(this));
+
+        imageLoader.a(com.a.a.b.h.a(this));
+        displayOptions = new f_2()
+                .b(R.drawable.exit_sample_loading)
+                .c(R.drawable.exit_sample_loading)
+                .d(R.drawable.exit_sample_loading)
+                .b(true)
+                .c(true)
+                .d(true)
+                .a(Bitmap.Config.RGB_565).d();
+
+        // Without a network, only the alert is shown and the app list is never fetched.
+        if(isNetworkAvailable()) {
+            new ExitLoadTask(this).execute();
+        } else {
+            showAlert("Please Connect Internet !!!!");
+        }
+    }
+}
