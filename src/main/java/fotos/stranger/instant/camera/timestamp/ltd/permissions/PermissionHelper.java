@@ -1,6 +1,7 @@
 package fotos.stranger.instant.camera.timestamp.ltd.permissions;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -73,6 +74,18 @@ public class PermissionHelper {
     public boolean requestStoragePermission(Context mCon) {
         if (!isPermissionGranted(mCon, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions((AppCompatActivity) mCon, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * True when storage is granted; otherwise asks for it with request 101, so the context must
+     * be an Activity, whose onRequestPermissionsResult then gets the answer.
+     */
+    public boolean checkPermission(Context mCon) {
+        if (!hasStoragePermission(mCon)) {
+            ActivityCompat.requestPermissions((Activity) mCon, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package fotos.stranger.instant.camera.timestamp.ltd.ui;
 /**
  * Saves the picked colour and then applies the bar's current colour to the preview.
  */
-class ColorPickerListener implements com.rtugeek.android.colorseekbar.a {
+class ColorPickerListener implements com.rtugeek.android.colorseekbar.ColorSeekBar.OnColorChangeListener {
     final SettingActivity activity;
 
     ColorPickerListener(SettingActivity activity) {
@@ -11,7 +11,7 @@ class ColorPickerListener implements com.rtugeek.android.colorseekbar.a {
     }
 
     @Override
-    public void a(int arg0, int arg1, int colour) {
+    public void onColorChangeListener(int arg0, int arg1, int colour) {
         activity.preferences.setTextColor(activity.getApplicationContext(), colour);
         activity.applyColor(activity.colorSeekBar.getColor());
     }

@@ -63,7 +63,7 @@ class ExitAppAdapter extends ArrayAdapter {
 
         AppInfo imgItems = (AppInfo) items.get(position);
 
-        activity.imageLoader.a(imgItems.getIconUrl(), activity.cachedAds.icon);
+        activity.imageLoader.displayImage(imgItems.getIconUrl(), activity.cachedAds.icon);
         activity.cachedAds.label.setText(imgItems.getAppName());
         activity.cachedAds.label.setTextSize(18);
 

@@ -34,7 +34,7 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
                             continue;
 
                     activity.loadedItems.add(index);
-                    AppInfo app = activity.appItems.get(index);
+                    AppInfo app = (AppInfo) activity.appItems.get(index);
                     activity.pendingItems.add(app);
                     ++i;
                 }

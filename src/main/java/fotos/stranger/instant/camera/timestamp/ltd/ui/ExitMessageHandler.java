@@ -18,7 +18,7 @@ class ExitMessageHandler extends Handler {
             case 0:
                 // An empty pick list leaves the screen unbound rather than binding nothing.
                 if (activity.pendingItems.size() > 0)
-                    activity.bindItems(activity.pendingItems);
+                    activity.showAppGrid(activity.pendingItems);
                 break;
             default:
                 break;

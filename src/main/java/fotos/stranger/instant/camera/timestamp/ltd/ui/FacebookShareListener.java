@@ -9,23 +9,31 @@ import android.widget.Toast;
 import java.io.FileNotFoundException;
 
 /**
- * Shares the image at view.imagePath through the Facebook app, or shows a toast if that app is not
- * installed.
+ * Shares the image at view.imagePath through the Facebook app (or the app it is given), or shows a
+ * toast if that app is not installed.
  */
 class FacebookShareListener implements View.OnClickListener {
     final MyCreationView view;
+    private final String packageName;
+    private final String appName;
 
     FacebookShareListener(MyCreationView view) {
+        this(view, "com.facebook.katana", "Facebook");
+    }
+
+    FacebookShareListener(MyCreationView view, String packageName, String appName) {
         this.view = view;
+        this.packageName = packageName;
+        this.appName = appName;
     }
 
     @Override
     public void onClick(View arg0) {
             if (view.getPackageManager().getLaunchIntentForPackage(
-                    "com.facebook.katana") != null) {
+                    packageName) != null) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.setPackage("com.facebook.katana");
+                shareIntent.setPackage(packageName);
 
                 try {
                     // Copies the image into the media store first so the share gets a content URI;
@@ -47,7 +55,7 @@ class FacebookShareListener implements View.OnClickListener {
                 }
             } else {
 
-                Toast.makeText(view, "Facebook App is not Found.",
+                Toast.makeText(view, appName + " App is not Found.",
                         Toast.LENGTH_SHORT).show();
             }
     }

@@ -31,7 +31,7 @@ class FontAdapter extends ArrayAdapter {
         return v;
     }
 
-    @android.support.annotation.x
+    @android.support.annotation.NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Saves the font file at the selected spinner position; fontFiles must be in the same order as the
- * spinner items.
+ * Saves the date pattern at the selected spinner position; fontFiles must be in the same order as
+ * the spinner items.
  */
 class FontSelectListener implements AdapterView.OnItemSelectedListener {
     final SettingActivity activity;
@@ -19,7 +19,7 @@ class FontSelectListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parentView, View selectedItemView,
                                int position, long id) {
-        activity.preferences.setFontFile(activity.getApplicationContext(),fontFiles[position]);
+        activity.preferences.setDateFormat(activity.getApplicationContext(),fontFiles[position]);
     }
 
     @Override

@@ -11,8 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import fotos.stranger.instant.camera.timestamp.ltd.R;
 
@@ -26,21 +27,21 @@ public class GalleryAdapter extends ArrayAdapter {
     private Context context;
     private int layoutResId;
     private ArrayList items = new ArrayList();
-    com.a.a.b.g imageLoader;
-    private com.a.a.b.g cachedLoader;
-    private d_2 displayOptions;
+    ImageLoader imageLoader;
+    private ImageLoader cachedLoader;
+    private DisplayImageOptions displayOptions;
 
     public GalleryAdapter(Context context, int layoutResourceId, ArrayList data) {
         super(context, layoutResourceId, data);
         layoutResId = layoutResourceId;
         this.context = context;
         this.items = data;
-        cachedLoader = com.a.a.b.g.a();                    // Getting Uil instance
-        displayOptions = new f_2()
-                .a(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .d();
-        cachedLoader.a(com.a.a.b.h.a(this.context));
+        cachedLoader = ImageLoader.getInstance();                    // Getting Uil instance
+        displayOptions = new DisplayImageOptions.Builder()
+                .showStubImage(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
+        cachedLoader.init(ImageLoaderConfiguration.createDefault(this.context));
     }
 
     @Override
@@ -69,7 +70,7 @@ public class GalleryAdapter extends ArrayAdapter {
 
         try {
             String imgPath = "file://" + item.getPath();            // Local image file
-            cachedLoader.a(imgPath, holder.thumbnail);
+            cachedLoader.displayImage(imgPath, holder.thumbnail);
             // Row height is a third of the screen, for example 1920 px gives 640 px rows.
             row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,context.getResources().getDisplayMetrics().heightPixels/3));
         }

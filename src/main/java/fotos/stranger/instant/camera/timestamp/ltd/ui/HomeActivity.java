@@ -359,9 +359,9 @@ public class HomeActivity extends Activity {
         // ImageLoader must be initialised before showTopLinks calls displayImage.
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         // RGB_565 stores two bytes per pixel instead of the four used by ARGB_8888.
-        displayOptions = new DisplayImageOptions.Builder().b(R.drawable.exit_sample_loading).c(R.drawable.exit_sample_loading)
-                .d(R.drawable.exit_sample_loading)
-                .b(true).c(true).d(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.exit_sample_loading).showImageForEmptyUri(R.drawable.exit_sample_loading)
+                .showImageOnFail(R.drawable.exit_sample_loading)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // When offline, no links are fetched here, and onResume does not try again.
         if(isNetworkConnected()){

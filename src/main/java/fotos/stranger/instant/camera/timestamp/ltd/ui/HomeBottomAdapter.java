@@ -46,7 +46,7 @@ class HomeBottomAdapter extends ArrayAdapter {
         // Items are cast to AppInfo; any other type in data throws here.
         AppInfo imgItems = (AppInfo) items.get(position);
 
-        activity.imageLoader.a(imgItems.getIconUrl(), activity.loaderRef.icon);
+        activity.imageLoader.displayImage(imgItems.getIconUrl(), activity.loaderRef.icon);
         activity.loaderRef.label.setText(imgItems.getAppName());
 
         return rowView;

@@ -19,13 +19,13 @@ class HomeCameraAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void c() {
-        // Runs after c on the camera interstitial, giving the same destination as the direct path
+    public void onAdClosed() {
+        // Runs after onAdClosed on the camera interstitial, giving the same destination as the direct path
         // when no ad is ready.
         Intent i = new Intent(activity, CameraActivity.class);
         activity.startActivity(i);

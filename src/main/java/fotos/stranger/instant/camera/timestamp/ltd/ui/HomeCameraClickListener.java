@@ -15,9 +15,9 @@ class HomeCameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // When the ad reports ready it is shown instead, and navigation waits for the ad
-        // listener's callback c.
-        if (activity.interstitialAd.d()) {
-            activity.interstitialAd.g();
+        // listener's callback onAdClosed.
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
             return;
         }
         Intent i = new Intent(activity.getApplicationContext(), CameraActivity.class);

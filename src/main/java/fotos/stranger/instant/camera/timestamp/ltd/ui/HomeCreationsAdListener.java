@@ -17,12 +17,12 @@ class HomeCreationsAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
-        // Opens the creations screen once the ad callback c fires, then reloads the ads.
+    public void onAdClosed() {
+        // Opens the creations screen once the ad callback onAdClosed fires, then reloads the ads.
         Intent i = new Intent(activity, MyCreation.class);
         activity.startActivity(i);
         activity.reloadInterstitials();

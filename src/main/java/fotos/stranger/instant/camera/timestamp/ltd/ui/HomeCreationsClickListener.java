@@ -14,8 +14,8 @@ class HomeCreationsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The creations button uses the second interstitial; if one is ready it is shown and the
         // listener later opens the screen.
-        if (activity.secondInterstitialAd.d()) {
-            activity.secondInterstitialAd.g();
+        if (activity.secondInterstitialAd.isLoaded()) {
+            activity.secondInterstitialAd.show();
             return;
         }
 

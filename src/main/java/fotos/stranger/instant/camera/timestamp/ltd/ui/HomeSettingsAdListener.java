@@ -17,12 +17,12 @@ class HomeSettingsAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
-        // Opens settings after the ad callback c, then reloads so a fresh ad is ready for the next
+    public void onAdClosed() {
+        // Opens settings after the ad callback onAdClosed, then reloads so a fresh ad is ready for the next
         // tap.
         Intent i = new Intent(activity, SettingActivity.class);
         activity.startActivity(i);

@@ -14,8 +14,8 @@ class HomeSettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The settings button uses the third interstitial; navigation then comes from its
         // listener.
-        if (activity.thirdInterstitialAd.d()) {
-            activity.thirdInterstitialAd.g();
+        if (activity.thirdInterstitialAd.isLoaded()) {
+            activity.thirdInterstitialAd.show();
             return;
         }
         Intent i = new Intent(activity.getApplicationContext(), SettingActivity.class);

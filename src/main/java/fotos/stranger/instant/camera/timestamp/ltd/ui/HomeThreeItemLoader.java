@@ -33,7 +33,7 @@ class HomeThreeItemLoader extends AsyncTask<Void, Void, Void> {
                             continue;
 
                     activity.cachedItems.add(index);
-                    AppInfo app = activity.frontLinks.get(index);
+                    AppInfo app = (AppInfo) activity.frontLinks.get(index);
                     activity.giftLinks.add(app);
                     ++i;
                 }

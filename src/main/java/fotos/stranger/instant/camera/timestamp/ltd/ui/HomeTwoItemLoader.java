@@ -31,7 +31,7 @@ class HomeTwoItemLoader extends AsyncTask<Void, Void, Void> {
                             continue;
 
                     activity.cachedItems.add(index);
-                    AppInfo app = activity.topLinks.get(index);
+                    AppInfo app = (AppInfo) activity.topLinks.get(index);
                     activity.bottomLinks.add(app);
                     ++i;
                 }

@@ -44,11 +44,11 @@ public class MyCreation extends Activity {
 	private GalleryAdapter gridAdapter;
 	private StartAppAd startAppAd = new StartAppAd(this);
 
-	// When the interstitial exists and its d() check passes, only g() is called and no viewer
+	// When the interstitial exists and its isLoaded() check passes, only show() is called and no viewer
 	// opens in this call. Otherwise index must be a valid position in creations.
 	final void openCreation(int index){
-		if (interstitialAd != null && interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			Intent creationIntent = new Intent(this, MyCreationView.class);
 			CreationItem item = (CreationItem) creations.get(index);

@@ -17,7 +17,7 @@ class MyCreationAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent view = new Intent(creation, MyCreationView.class);
         // Reads the path at selectedIndex, so selectedIndex must be set before the ad shows.
         view.putExtra("imgPath", ((CreationItem) creation.creations.

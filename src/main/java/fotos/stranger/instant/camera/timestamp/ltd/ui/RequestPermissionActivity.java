@@ -1,6 +1,6 @@
 /*
  * Starts a permission check through PermissionHelper when created. If request 101 is granted, it
- * stamps the URIs from the "uris" extra with PhotoStamper. Either way it then calls b_().
+ * stamps the URIs from the "uris" extra with PhotoStamper. Either way it then finishes.
  */
 package fotos.stranger.instant.camera.timestamp.ltd.ui;
 
@@ -36,7 +36,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
                     processUris();
 
                 } else {
-                    b_();
+                    finish();
                 }
                 return;
         }
@@ -55,6 +55,6 @@ public class RequestPermissionActivity extends AppCompatActivity {
         PhotoStamper photoStamper = new PhotoStamper(getApplicationContext());
         photoStamper.stampUris(uris);
 
-        b_();
+        finish();
     }
 }

@@ -80,7 +80,7 @@ public class SettingActivity extends Activity {
      * Changes nothing unless PermissionHelper reports the permission as granted.
      */
     final void refreshEnableView(){
-        if (PermissionHelper.getInstance().checkPermission(getApplicationContext())) {
+        if (PermissionHelper.getInstance().checkPermission(this)) {
             notificationBox.setVisibility(View.VISIBLE);
             enableView.setVisibility(View.GONE);
         }
@@ -153,7 +153,7 @@ public class SettingActivity extends Activity {
         dateFormatSpinner.setSelection(spinnerIndex);
         dateFormatSpinner.setOnItemSelectedListener(new FontSelectListener(this, dateFormatValues));
 
-        String font = preferences.getFont(getApplicationContext());
+        String font = preferences.getFontName(getApplicationContext());
         int fontSpinnerIndex = 0;
         // Stops at the first matching name. If none matches, fontSpinnerIndex ends equal to
         // fontList.size().
@@ -170,9 +170,9 @@ public class SettingActivity extends Activity {
         fontSpinner.setSelection(fontSpinnerIndex);
         fontSpinner.setOnItemSelectedListener(new FontSpinnerListener(this));
 
-        boolean isOn = preferences.isTimestampOn(getApplicationContext());
+        boolean isOn = preferences.isStampEnabled(getApplicationContext());
         timestampSwitch.setChecked(isOn);
-        notificationBox.setChecked(preferences.isNotificationShown(getApplicationContext()));
+        notificationBox.setChecked(preferences.isNotificationEnabled(getApplicationContext()));
 
         // Exactly one of enableView and notificationBox stays visible, depending on whether
         // timestamping is on.
@@ -188,7 +188,7 @@ public class SettingActivity extends Activity {
         // Alignment is stored as a CornerPosition ordinal and mapped to rba1 through rba4.
         // Reordering the enum's constants changes which button a stored value selects. A value
         // matching none leaves no button checked.
-        int alignment = preferences.getAlignment(getApplicationContext());
+        int alignment = preferences.getCornerPosition(getApplicationContext());
         if (alignment == CornerPosition.LEFT_BOTTOM.ordinal())
             alignmentGroup.check(R.id.rba1);
         else if (alignment == CornerPosition.RIGHT_BOTTOM.ordinal())

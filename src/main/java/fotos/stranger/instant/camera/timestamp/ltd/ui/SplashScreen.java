@@ -12,7 +12,7 @@ import fotos.stranger.instant.camera.timestamp.ltd.R;
  * a fixed delay.
  */
 public class SplashScreen extends Activity {
-    com.google.android.gms.ads.i interstitialAd;                        // Interstitial Ad
+    com.google.android.gms.ads.InterstitialAd interstitialAd;                        // Interstitial Ad
     boolean canShowAd = false;
 
     @Override
@@ -22,16 +22,16 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.activity_splash);
 
         // Prepare the Interstitial Ad
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // Set before the listener is attached; SplashAdListener only shows the ad or launches home
         // while this is true.
         canShowAd = true;
 
         // Set an AdListener
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
         // Fallback launch after 10000 ms (10 s) in case the ad never loads or closes.
         new Handler().postDelayed(new SplashLaunchTask(this), 10000L);
     }

@@ -15,8 +15,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import fotos.stranger.instant.camera.timestamp.ltd.R;
 
@@ -55,8 +56,8 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
      */
     ArrayList loadedItems, pendingItems = new ArrayList();
     Handler handler = new ExitMessageHandler(this);          // Handles the Message
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();        // Image Loader instance
-    d_2 displayOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();        // Image Loader instance
+    DisplayImageOptions displayOptions;
 
     /**
      * The size check is always true, so an empty list still installs an adapter with no rows.
@@ -176,15 +177,15 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
         yesButton.setOnClickListener(new YesClickListener(this));
         noButton.setOnClickListener(new ExitHomeClickListener(this));
 
-        imageLoader.a(com.a.a.b.h.a(this));
-        displayOptions = new f_2()
-                .b(R.drawable.exit_sample_loading)
-                .c(R.drawable.exit_sample_loading)
-                .d(R.drawable.exit_sample_loading)
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(Bitmap.Config.RGB_565).d();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.exit_sample_loading)
+                .showImageForEmptyUri(R.drawable.exit_sample_loading)
+                .showImageOnFail(R.drawable.exit_sample_loading)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // Without a network, only the alert is shown and the app list is never fetched.
         if(isNetworkAvailable()) {
