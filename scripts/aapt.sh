@@ -14,7 +14,7 @@ for aar in "$target"/aar/*.aar; do
     dir="$target/aar-x/$name"
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     case "$name" in
-        monitor-*|espresso-*) unzip -q -o "$dir/classes.jar" -d "$target/test-classes" ;;
+        *.monitor-*|*.espresso-*) unzip -q -o "$dir/classes.jar" -d "$target/test-classes" ;;
         *)
             unzip -q -o "$dir/classes.jar" -d "$target/classes"
             [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
