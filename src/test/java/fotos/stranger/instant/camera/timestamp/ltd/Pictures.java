@@ -31,19 +31,19 @@ public final class Pictures {
         return file;
     }
 
-    /** Counts the pixels of the region (fractions of the stored picture) that are no longer grey. */
-    public static int changedPixels(File file, float left, float top, float right, float bottom) {
+    /** Counts the pixels of the region (fractions of the picture) that are within 60 of the colour in each channel. */
+    public static int pixelsNear(File file, int color, float left, float top, float right, float bottom) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-        int changed = 0;
+        int count = 0;
         for (int y = (int) (top * bitmap.getHeight()); y < (int) (bottom * bitmap.getHeight()); y++) {
             for (int x = (int) (left * bitmap.getWidth()); x < (int) (right * bitmap.getWidth()); x++) {
                 int pixel = bitmap.getPixel(x, y);
-                if (Math.abs(Color.red(pixel) - Color.red(Color.GRAY)) > 60
-                        || Math.abs(Color.blue(pixel) - Color.blue(Color.GRAY)) > 60) {
-                    changed++;
+                if (Math.abs(Color.red(pixel) - Color.red(color)) < 60 && Math.abs(Color.green(pixel) - Color.green(color)) < 60
+                        && Math.abs(Color.blue(pixel) - Color.blue(color)) < 60) {
+                    count++;
                 }
             }
         }
-        return changed;
+        return count;
     }
 }

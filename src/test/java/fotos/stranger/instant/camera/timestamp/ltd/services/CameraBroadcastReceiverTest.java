@@ -124,8 +124,8 @@ public class CameraBroadcastReceiverTest {
     public void newPictureIsStampedInPlaceAtTheChosenCorner() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         announce();
-        assertTrue(Pictures.changedPixels(picture, 0, 0, 0.5f, 0.5f) > 100);
-        assertEquals(0, Pictures.changedPixels(picture, 0.5f, 0.5f, 1, 1));
+        assertTrue(Pictures.pixelsNear(picture, Color.RED, 0, 0, 0.5f, 0.5f) > 100);
+        assertEquals(0, Pictures.pixelsNear(picture, Color.RED, 0.5f, 0.5f, 1, 1));
         assertEquals(Pictures.EXIF_DATE, new ExifInterface(picture.getPath()).getAttribute(ExifInterface.TAG_DATETIME));
         assertEquals("Timestamp added", ShadowToast.getTextOfLatestToast());
     }
@@ -145,14 +145,14 @@ public class CameraBroadcastReceiverTest {
         announce();
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(RequestPermissionActivity.class.getName(), ask.getComponent().getClassName());
-        assertEquals(0, Pictures.changedPixels(picture, 0, 0, 1, 1));
+        assertEquals(0, Pictures.pixelsNear(picture, Color.RED, 0, 0, 1, 1));
 
         RequestPermissionActivity screen = Robolectric.buildActivity(RequestPermissionActivity.class, ask).setup().get();
         assertEquals(101, shadowOf(screen).getLastRequestedPermission().requestCode);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(Pictures.changedPixels(picture, 0, 0, 0.5f, 0.5f) > 100);
+        assertTrue(Pictures.pixelsNear(picture, Color.RED, 0, 0, 0.5f, 0.5f) > 100);
         assertTrue(screen.isFinishing());
     }
 
@@ -164,6 +164,6 @@ public class CameraBroadcastReceiverTest {
         screen.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(screen.isFinishing());
-        assertEquals(0, Pictures.changedPixels(picture, 0, 0, 1, 1));
+        assertEquals(0, Pictures.pixelsNear(picture, Color.RED, 0, 0, 1, 1));
     }
 }
