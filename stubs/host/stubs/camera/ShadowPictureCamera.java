@@ -1,7 +1,8 @@
 /*
  * Stand-in for the camera device: Robolectric's own Camera shadow hands takePicture an empty byte
  * array, this one hands the JPEG callback a real picture of the camera's picture size (a sky over
- * a green field), so the app's own capture code runs.
+ * a green field), so the app's own capture code runs. Like the device, it takes no picture while
+ * the preview is stopped, and stops the preview to take one.
  */
 package stubs.camera;
 
@@ -27,6 +28,10 @@ public class ShadowPictureCamera extends ShadowCamera {
     @Implementation
     @Override
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+        if (!isPreviewing()) {
+            throw new RuntimeException("takePicture failed");
+        }
+        camera.stopPreview();
         Camera.Size size = camera.getParameters().getPictureSize();
         Bitmap picture = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(100, 160, 230));

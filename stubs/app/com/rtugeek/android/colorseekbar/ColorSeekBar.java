@@ -38,8 +38,19 @@ public class ColorSeekBar extends View {
         this.maxPosition = maxPosition;
     }
 
+    /** Shows the colour with the thumb where the bar's colour comes nearest to it. */
     public void setColor(int color) {
         this.color = color;
+        int best = Integer.MAX_VALUE;
+        for (int pos = 0; pos <= maxPosition; pos++) {
+            int c = colorAt(pos);
+            int dr = Color.red(c) - Color.red(color), dg = Color.green(c) - Color.green(color),
+                    db = Color.blue(c) - Color.blue(color);
+            if (dr * dr + dg * dg + db * db < best) {
+                best = dr * dr + dg * dg + db * db;
+                position = pos;
+            }
+        }
         invalidate();
     }
 

@@ -26,6 +26,8 @@ class PictureTakenCallback implements Camera.PictureCallback{
         // Tracer.begin and Tracer.end bracket the decode, the scale and the hand-off, so a trace
         // shows the full cost of each capture.
         Tracer.begin();
+        // The device stops the preview to take the picture; start it again for the next shot.
+        camera.startPreview();
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
         Bitmap noSquareBmp = cameraView.scaleBitmap(bitmap, 2000, 2000);
         // scaleBitmap can hand back the same object it was given. Recycle the full-size decode

@@ -123,6 +123,7 @@ public class MyCreation extends Activity {
 
 		if (creations.size() > 0) {
 			noImageText.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			gridAdapter = new GalleryAdapter(this, R.layout.mywork_grid_item, creations);
 			gridView.setAdapter(gridAdapter);
 			gridView.setOnItemClickListener(new MyCreationItemClickListener(this));

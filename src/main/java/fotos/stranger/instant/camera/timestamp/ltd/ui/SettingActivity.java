@@ -179,10 +179,11 @@ public class SettingActivity extends Activity {
         if (isOn) enableView.setVisibility(View.GONE);
         else notificationBox.setVisibility(View.GONE);
 
-        // Cast to int so the seek bar and the label show the same whole number.
+        // Cast to int so the label shows a whole number. SizeSeekBarListener stores progress + 1,
+        // so the bar opens one step below the stored size.
         int textSize = (int) preferences.getTextSize(getApplicationContext());
 
-        textSizeSeekBar.setProgress(textSize);
+        textSizeSeekBar.setProgress(textSize - 1);
         textSizeLabel.setText(String.valueOf(textSize));
 
         // Alignment is stored as a CornerPosition ordinal and mapped to rba1 through rba4.

@@ -135,18 +135,22 @@ public class AppLinksTest {
     @Test
     public void exitScreenListsEveryOtherAppOnceAndOpensItsStorePage() throws Exception {
         serve("{\"/StrangerFotosLtd/FotosExit/strangerfotosltdexit.php\":[" + entry("Alpha", "blue") + ","
-                + ownEntry() + "," + entry("Beta", "blue") + "," + entry("Gamma", "blue") + "]}");
+                + ownEntry() + "," + entry("Beta", "blue") + "," + entry("Comet Chess", "blue") + "]}");
         Tu_Tari_Vapar_ExitActivity exit = Robolectric.buildActivity(Tu_Tari_Vapar_ExitActivity.class).setup().get();
         GridView grid = (GridView) exit.findViewById(R.id.backActivityAppGrid);
         Waiting.until("exit apps", () -> grid.getAdapter() != null);
 
         Set<String> names = new HashSet<>();
+        Set<Integer> heights = new HashSet<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View row = grid.getAdapter().getView(i, null, grid);
             names.add(((TextView) row.findViewById(R.id.appname)).getText().toString());
+            row.measure(View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            heights.add(row.getMeasuredHeight());
         }
         assertEquals(3, grid.getAdapter().getCount());
-        assertEquals(new HashSet<>(java.util.Arrays.asList("Alpha", "Beta", "Gamma")), names);
+        assertEquals(new HashSet<>(java.util.Arrays.asList("Alpha", "Beta", "Comet Chess")), names);
+        assertEquals("a two-line name leaves its row as high as the others", 1, heights.size());
 
         grid.performItemClick(null, 1, 1);
         assertEquals(((AppInfo) grid.getAdapter().getItem(1)).getPackageName(), storePageOpened());

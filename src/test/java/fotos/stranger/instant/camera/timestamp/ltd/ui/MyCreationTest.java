@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,10 +80,17 @@ public class MyCreationTest {
     }
 
     @Test
-    public void emptyFolderShowsTheNoImageText() {
-        MyCreation creations = Robolectric.buildActivity(MyCreation.class).setup().get();
+    public void emptyFolderShowsTheNoImageTextUntilAPictureLands() throws Exception {
+        ActivityController<MyCreation> controller = Robolectric.buildActivity(MyCreation.class).setup();
+        MyCreation creations = controller.get();
         assertEquals(View.VISIBLE, creations.findViewById(R.id.mywork_noimage).getVisibility());
         assertEquals(View.GONE, creations.findViewById(R.id.mywork_gridView).getVisibility());
+
+        controller.pause();
+        Pictures.write(new File(folder, "IMG_1.jpg"), 40, 30, "1");
+        controller.resume();
+        assertEquals(View.GONE, creations.findViewById(R.id.mywork_noimage).getVisibility());
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.mywork_gridView).getVisibility());
     }
 
     private MyCreationView view(File picture) {

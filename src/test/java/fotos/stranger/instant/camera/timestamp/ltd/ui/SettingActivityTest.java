@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
@@ -101,8 +103,13 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, again.locationGroup.getVisibility());
         assertEquals(R.id.rb3, again.locationGroup.getCheckedRadioButtonId());
         assertEquals("8", again.textSizeLabel.getText().toString());
+        assertEquals(7, again.textSizeSeekBar.getProgress());
         assertEquals(R.id.rba3, again.alignmentGroup.getCheckedRadioButtonId());
         assertEquals(picked, again.colorSeekBar.getColor());
+        again.colorSeekBar.layout(0, 0, 400, 40);
+        Bitmap bar = Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888);
+        again.colorSeekBar.draw(new Canvas(bar));
+        assertEquals("the thumb sits where the colour was picked", picked, bar.getPixel(100, 2));
         assertTrue(again.fileNameSwitch.isChecked());
 
         again.locationSwitch.setChecked(false);

@@ -57,8 +57,10 @@ public class CameraActivity extends AppCompatActivity {
                 });
             }
         });
-        // One request at a time: location is asked for once the camera has been answered.
-        if (PermissionHelper.getInstance().requestCameraPermission(this)) {
+        // One request at a time: camera, then storage for the DCIM folder, then location, each
+        // asked for once the one before has been answered.
+        if (PermissionHelper.getInstance().requestCameraPermission(this)
+                && PermissionHelper.getInstance().requestStoragePermission(this)) {
             PermissionHelper.getInstance().requestLocationPermission(this);
         }
     }
@@ -66,7 +68,8 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == PermissionHelper.CAMERA_REQUEST) {
+        if (requestCode == PermissionHelper.CAMERA_REQUEST && PermissionHelper.getInstance().requestStoragePermission(this)
+                || requestCode == PermissionHelper.STORAGE_REQUEST) {
             PermissionHelper.getInstance().requestLocationPermission(this);
         }
     }

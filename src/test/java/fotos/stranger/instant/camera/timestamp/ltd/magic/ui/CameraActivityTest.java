@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 
@@ -80,6 +84,8 @@ public class CameraActivityTest {
         Preferences.getInstance().setFileNameEnabled(app, true);
 
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        // The host makes no GL surface; its creation, done by the GL thread on a device, starts the preview.
+        camera.cameraView.onSurfaceCreated(null, null);
         File picture = shoot(camera, 1);
         ExifInterface exif = new ExifInterface(picture.getPath());
         assertNotNull(exif.getAttribute(ExifInterface.TAG_DATETIME));
@@ -99,11 +105,19 @@ public class CameraActivityTest {
         assertEquals(2, ((GridView) creations.findViewById(R.id.mywork_gridView)).getAdapter().getCount());
     }
 
+    /** Ends the pending permission request as the system does, which then tells the activity. */
+    private static void answer(CameraActivity camera, int requestCode) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, camera, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, requestCode), ClassParameter.from(Intent.class, null));
+    }
+
     @Test
-    public void asksForTheCameraThenForLocation() {
+    public void asksForTheCameraThenStorageThenLocation() {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         assertEquals(102, shadowOf(camera).getLastRequestedPermission().requestCode);
-        camera.onRequestPermissionsResult(102, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        answer(camera, 102);
+        assertEquals(101, shadowOf(camera).getLastRequestedPermission().requestCode);
+        answer(camera, 101);
         assertEquals(104, shadowOf(camera).getLastRequestedPermission().requestCode);
     }
 }
