@@ -1,5 +1,6 @@
 package fotos.stranger.instant.camera.timestamp.ltd.ui;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -9,10 +10,10 @@ import java.util.ArrayList;
  * Opens the store page of the tapped app in Home's link grid.
  */
 class LinkItemClickListener implements AdapterView.OnItemClickListener {
-    final HomeActivity activity;
+    final Activity activity;
     final ArrayList links;
 
-    LinkItemClickListener(HomeActivity act, ArrayList links) {
+    LinkItemClickListener(Activity act, ArrayList links) {
         activity = act;
         this.links = links;
     }
