@@ -77,9 +77,9 @@ public class PhotoStamper {
                     addresses = gcd.getFromLocation(latitude, longitude, 1);
                     if (addresses != null && addresses.size() > 0) {
                         Address finalAddress = addresses.get(0);
-                        // The loop stops before getMaxAddressLineIndex, so the last address line
-                        // is skipped, and lines are joined with no separator.
-                        for (int i = 0; i < finalAddress.getMaxAddressLineIndex(); i += 1)
+                        // Every address line up to getMaxAddressLineIndex is appended, and lines
+                        // are joined with no separator.
+                        for (int i = 0; i <= finalAddress.getMaxAddressLineIndex(); i += 1)
                             locationsBuffer.append(finalAddress.getAddressLine(i));
 
                         locationsBuffer.append(finalAddress.getLocality());

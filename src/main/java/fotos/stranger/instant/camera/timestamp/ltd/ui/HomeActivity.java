@@ -67,8 +67,8 @@ public class HomeActivity extends Activity {
     DisplayImageOptions displayOptions;
     ArrayList cachedItems;
     /**
-     * Holds the last response body from either fetch method. Neither method clears it first, so
-     * once a request succeeds it stays non-null across later calls.
+     * Holds the last response body from either fetch method. Each method clears it before its
+     * request, so it is null after a failed request.
      */
     @SuppressLint("NewApi")
     String response;
@@ -147,8 +147,8 @@ public class HomeActivity extends Activity {
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
             // Any failure in sending the request or reading the body is swallowed here, and
-            // response keeps its earlier value: null on the first call, or the previous body after
-            // that.
+            // response stays null, so the method returns.
+            response = null;
             try  {
                 HttpResponse httpResponse = (HttpResponse)httpClient.execute(httpPost);
                 HttpEntity httpEntity = httpResponse.getEntity();
@@ -191,9 +191,7 @@ public class HomeActivity extends Activity {
     }
 
     /**
-     * Same steps as fetchFrontLinks, but it reads topUrl and appends to topLinks. Because both
-     * methods write the shared response field, the body parsed here can be one set by the other
-     * method if this request fails.
+     * Same steps as fetchFrontLinks, but it reads topUrl and appends to topLinks.
      */
     final void fetchTopLinks(){
         DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -205,6 +203,7 @@ public class HomeActivity extends Activity {
 
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
+            response = null;
             try  {
                 HttpResponse httpResponse = (HttpResponse)httpClient.execute(httpPost);
                 HttpEntity httpEntity = httpResponse.getEntity();
@@ -291,7 +290,7 @@ public class HomeActivity extends Activity {
      */
     final void showLinkGrid(ArrayList links){
         int linkSize = links.size();
-        if (0 > linkSize) {
+        if (0 >= linkSize) {
             return;
         }
         RelativeLayout gridHolder = (RelativeLayout) findViewById(R.id.link_layout);

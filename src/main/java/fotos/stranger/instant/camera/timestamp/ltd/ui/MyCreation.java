@@ -58,15 +58,15 @@ public class MyCreation extends Activity {
 
 	}
 
-	// Replaces creations with a new list. If the folder is missing, the list stays empty and
-	// onResume shows the no-image text.
+	// Replaces creations with a new list. If the folder is missing or cannot be listed, the list
+	// stays empty and onResume shows the no-image text.
 	private void loadCreations(){
 		creations = new ArrayList();
 		File sdImageMainDirectory = new File(Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DCIM), "Insta Timestamp Camera");
 		if (sdImageMainDirectory.exists()) {
 			File[] files = sdImageMainDirectory.listFiles(new ImageFileFilter(this));
-			for(int i=0; i<files.length; i++)
+			for(int i=0; files != null && i<files.length; i++)
 			{  String name = files[i].getName();
 				// Every accepted file name must contain a dot. Otherwise lastIndexOf returns -1
 				// and substring throws.

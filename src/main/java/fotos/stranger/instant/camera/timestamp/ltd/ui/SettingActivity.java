@@ -155,13 +155,13 @@ public class SettingActivity extends Activity {
 
         String font = preferences.getFontName(getApplicationContext());
         int fontSpinnerIndex = 0;
-        // Stops at the first matching name. If none matches, fontSpinnerIndex ends equal to
-        // fontList.size().
+        // Stops at the first matching name. If none matches, the first font is selected.
         for(; fontSpinnerIndex < fontList.size(); fontSpinnerIndex++) {
             if(font.equals(fontList.get(fontSpinnerIndex))) {
                 break;
             }
         }
+        if (fontSpinnerIndex == fontList.size()) fontSpinnerIndex = 0;
 
         FontAdapter fontAdapter = new FontAdapter(
                 this, getApplicationContext(), R.layout.view_spinner_item, fontList

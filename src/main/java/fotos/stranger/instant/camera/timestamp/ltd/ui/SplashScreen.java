@@ -35,4 +35,12 @@ public class SplashScreen extends Activity {
         // Fallback launch after 10000 ms (10 s) in case the ad never loads or closes.
         new Handler().postDelayed(new SplashLaunchTask(this), 10000L);
     }
+
+    // Leaving the splash, by back or otherwise, clears the flag, so neither the timer nor the ad
+    // listener opens home afterwards.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        canShowAd = false;
+    }
 }

@@ -97,8 +97,10 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
                 } catch (Exception e) {
                     e.toString();
                 }
-                // If the request failed, responseBody is still null or keeps a previous reply, and
-                // the JSON parse below then throws.
+                // If the request failed, responseBody is still null and nothing is listed.
+                if (responseBody == null) {
+                    return;
+                }
                 JSONObject jobj = new JSONObject(responseBody);
                 JSONArray jArray = jobj.getJSONArray("data");
                 for (int i = 0; i < jArray.length(); i++) {

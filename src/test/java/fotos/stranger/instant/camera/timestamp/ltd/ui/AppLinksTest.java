@@ -164,12 +164,16 @@ public class AppLinksTest {
     public void exitScreenOfflineShowsAnAlertThatOkCloses() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(Tu_Tari_Vapar_ExitActivity.class).setup();
+        Tu_Tari_Vapar_ExitActivity exit = Robolectric.buildActivity(Tu_Tari_Vapar_ExitActivity.class).setup().get();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please Connect Internet !!!!", shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(alert.isShowing());
+
+        // What the exit loader runs, with no link server answering: the list stays empty.
+        exit.fetchExitApps();
+        assertTrue(exit.appItems.isEmpty());
     }
 
     @Test

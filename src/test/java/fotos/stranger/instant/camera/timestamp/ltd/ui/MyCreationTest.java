@@ -93,6 +93,14 @@ public class MyCreationTest {
         assertEquals(View.VISIBLE, creations.findViewById(R.id.mywork_gridView).getVisibility());
     }
 
+    @Test
+    public void aFolderThatCannotBeListedShowsTheNoImageText() throws Exception {
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        MyCreation creations = Robolectric.buildActivity(MyCreation.class).setup().get();
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.mywork_noimage).getVisibility());
+    }
+
     private MyCreationView view(File picture) {
         return Robolectric.buildActivity(MyCreationView.class,
                 new Intent(app, MyCreationView.class).putExtra("imgPath", picture.getPath())).setup().get();

@@ -117,6 +117,14 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aStoredFontMissingFromTheListOpensAtTheFirstFont() {
+        prefs.setFontName(app, "Retired.ttf");
+        SettingActivity s = open();
+        assertEquals(0, s.fontSpinner.getSelectedItemPosition());
+        assertEquals(s.fontList.get(0), prefs.getFontName(app));
+    }
+
+    @Test
     public void turningTheStampOnAsksForStorageAndFollowsTheAnswer() {
         prefs.setTimestampEnabled(app, false);
         SettingActivity s = open();

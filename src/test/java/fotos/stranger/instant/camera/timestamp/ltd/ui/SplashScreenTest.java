@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -49,6 +50,17 @@ public class SplashScreenTest {
         shadowOf(app).clearNextStartedActivities();
         splash.canShowAd = true;
         return splash;
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheAdOpensNoHome() {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        controller.get().canShowAd = true;
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
