@@ -151,7 +151,7 @@ public class SettingActivity extends Activity {
 
         dateFormatSpinner.setAdapter(dateFormatAdapter);
         dateFormatSpinner.setSelection(spinnerIndex);
-        dateFormatSpinner.setOnItemSelectedListener(new FontSelectListener(this, dateFormatValues));
+        dateFormatSpinner.setOnItemSelectedListener(new DateFormatListener(this, dateFormatValues));
 
         String font = preferences.getFontName(getApplicationContext());
         int fontSpinnerIndex = 0;
@@ -230,19 +230,19 @@ public class SettingActivity extends Activity {
         fileNameSwitch.setChecked(preferences.isFileNameEnabled(getApplicationContext()));
 
         // From here on, each widget gets its listener after its stored value is already in place.
-        locationSwitch.setOnCheckedChangeListener(new SettingToggleListener(this));
+        locationSwitch.setOnCheckedChangeListener(new SettingCheckListener(this));
 
         timestampSwitch.setOnCheckedChangeListener(new SettingCheckListener(this));
 
-        notificationBox.setOnCheckedChangeListener(new SettingSwitchListener(this));
+        notificationBox.setOnCheckedChangeListener(new SettingCheckListener(this));
 
         textSizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
 
-        fileNameSwitch.setOnCheckedChangeListener(new SettingOptionListener(this));
+        fileNameSwitch.setOnCheckedChangeListener(new SettingCheckListener(this));
 
-        locationGroup.setOnCheckedChangeListener(new LocationRadioListener(this));
+        locationGroup.setOnCheckedChangeListener(new SettingRadioListener(this));
 
-        alignmentGroup.setOnCheckedChangeListener(new LocationFormatListener(this));
+        alignmentGroup.setOnCheckedChangeListener(new SettingRadioListener(this));
 
     }
 

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Saves the date pattern at the selected spinner position; fontFiles must be in the same order as
- * the spinner items.
+ * Saves the date pattern at the selected spinner position; dateFormats must be in the same order
+ * as the spinner items.
  */
-class FontSelectListener implements AdapterView.OnItemSelectedListener {
+class DateFormatListener implements AdapterView.OnItemSelectedListener {
     final SettingActivity activity;
-    private final String[] fontFiles;
+    private final String[] dateFormats;
 
-    FontSelectListener(SettingActivity activity, String[] fontFiles) {
+    DateFormatListener(SettingActivity activity, String[] dateFormats) {
         this.activity = activity;
-        this.fontFiles = fontFiles;
+        this.dateFormats = dateFormats;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parentView, View selectedItemView,
                                int position, long id) {
-        activity.preferences.setDateFormat(activity.getApplicationContext(),fontFiles[position]);
+        activity.preferences.setDateFormat(activity.getApplicationContext(),dateFormats[position]);
     }
 
     @Override

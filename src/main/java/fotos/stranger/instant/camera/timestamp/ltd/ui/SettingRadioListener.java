@@ -10,10 +10,10 @@ import fotos.stranger.instant.camera.timestamp.ltd.stamp.LocationFormat;
  * Saves the location format or stamp corner as an enum ordinal, so reordering those enums changes
  * what stored values mean.
  */
-class LocationFormatListener implements RadioGroup.OnCheckedChangeListener {
+class SettingRadioListener implements RadioGroup.OnCheckedChangeListener {
     final SettingActivity activity;
 
-    LocationFormatListener(SettingActivity activity) {
+    SettingRadioListener(SettingActivity activity) {
         this.activity = activity;
     }
 
