@@ -43,29 +43,30 @@ class ExitAppAdapter extends ArrayAdapter {
             rowView = inflater.inflate(layoutResId, parent, false);
             // The holder is kept on the activity field, shared across calls, so it is valid only
             // for the duration of this getView call.
-            activity.cachedAds = new ExitAppViewHolder();
-            activity.cachedAds.icon = (ImageView) rowView.findViewById(R.id.appicon);
-            activity.cachedAds.label = (TextView) rowView.findViewById(R.id.appname);
-            rowView.setTag(activity.cachedAds);
-        } else activity.cachedAds = (ExitAppViewHolder) convertView.getTag();
+            activity.rowHolder = new ExitAppViewHolder();
+            activity.rowHolder.icon = (ImageView) rowView.findViewById(R.id.appicon);
+            activity.rowHolder.label = (TextView) rowView.findViewById(R.id.appname);
+            rowView.setTag(activity.rowHolder);
+        } else activity.rowHolder = (ExitAppViewHolder) convertView.getTag();
 
-        // Scales from 100% to 90% around the icon centre; type 1 means both pivots are relative to
-        // the view's own size.
-        Animation anim = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, 1, 0.5f, 1, 0.5f);
+        // Scales from 100% to 90% around the icon centre; both pivots are relative to the view's
+        // own size.
+        Animation anim = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // The animation starts before duration, interpolator and repeat are set; those changes
         // still apply because the animation runs on later frames.
-        activity.cachedAds.icon.startAnimation(anim);
+        activity.rowHolder.icon.startAnimation(anim);
         anim.setDuration(600);
         anim.setInterpolator(new LinearInterpolator());
         // Infinite reverse repeat makes the icon pulse between 100% and 90% every 600 ms.
         anim.setRepeatCount(Animation.INFINITE);
         anim.setRepeatMode(Animation.REVERSE);
 
-        AppInfo imgItems = (AppInfo) items.get(position);
+        AppInfo app = (AppInfo) items.get(position);
 
-        activity.imageLoader.displayImage(imgItems.getIconUrl(), activity.cachedAds.icon);
-        activity.cachedAds.label.setText(imgItems.getAppName());
-        activity.cachedAds.label.setTextSize(18);
+        activity.imageLoader.displayImage(app.getIconUrl(), activity.rowHolder.icon);
+        activity.rowHolder.label.setText(app.getAppName());
+        activity.rowHolder.label.setTextSize(18);
 
         return rowView;
     }

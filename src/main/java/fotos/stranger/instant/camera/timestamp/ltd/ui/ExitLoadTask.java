@@ -20,8 +20,8 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
 
             if (activity.appItems.size() > 0) {
                 rand = new Random();
-                activity.pendingItems = new ArrayList<AppInfo>(activity.appItems.size());
-                activity.loadedItems = new ArrayList<Integer>(activity.appItems.size());
+                activity.shuffledApps = new ArrayList<AppInfo>(activity.appItems.size());
+                activity.pickedIndexes = new ArrayList<Integer>(activity.appItems.size());
 
                 // Picks every index once in random order, so the result is a shuffle of appItems;
                 // with 5 items, all 5 distinct indices are drawn before the loop ends.
@@ -29,13 +29,12 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
                     int index = rand.nextInt(activity.appItems.size());
                     // A repeat index retries without advancing i; the loop ends only after each
                     // index has been drawn.
-                    if (activity.loadedItems.contains(index))
-                        if (activity.loadedItems.contains(index))
+                    if (activity.pickedIndexes.contains(index))
                             continue;
 
-                    activity.loadedItems.add(index);
+                    activity.pickedIndexes.add(index);
                     AppInfo app = (AppInfo) activity.appItems.get(index);
-                    activity.pendingItems.add(app);
+                    activity.shuffledApps.add(app);
                     ++i;
                 }
             }

@@ -17,8 +17,8 @@ class ExitMessageHandler extends Handler {
         switch (msg.what) {
             case 0:
                 // An empty pick list leaves the screen unbound rather than binding nothing.
-                if (activity.pendingItems.size() > 0)
-                    activity.showAppGrid(activity.pendingItems);
+                if (activity.shuffledApps.size() > 0)
+                    activity.showAppGrid(activity.shuffledApps);
                 break;
             default:
                 break;

@@ -65,7 +65,7 @@ public class HomeActivity extends Activity {
     InterstitialAd interstitialAd, secondInterstitialAd,thirdInterstitialAd;
     GridView linkGrid;
     DisplayImageOptions displayOptions;
-    ArrayList cachedItems;
+    ArrayList pickedIndexes;
     /**
      * Holds the last response body from either fetch method. Each method clears it before its
      * request, so it is null after a failed request.
@@ -73,7 +73,7 @@ public class HomeActivity extends Activity {
     @SuppressLint("NewApi")
     String response;
     String packageName;
-    HomeBottomItemHolder loaderRef;
+    HomeBottomItemHolder rowHolder;
     private Context context;
     /**
      * Both endpoints receive a single form field, "packagename", set to this app's package name.
@@ -150,7 +150,7 @@ public class HomeActivity extends Activity {
             // response stays null, so the method returns.
             response = null;
             try  {
-                HttpResponse httpResponse = (HttpResponse)httpClient.execute(httpPost);
+                HttpResponse httpResponse = httpClient.execute(httpPost);
                 HttpEntity httpEntity = httpResponse.getEntity();
                 response = EntityUtils.toString(httpEntity);
             } catch (Exception e) {
@@ -166,22 +166,22 @@ public class HomeActivity extends Activity {
             // already appended.
             JSONObject jObj = new JSONObject(response);
 
-            JSONArray usersDetails = jObj.getJSONArray("data");
+            JSONArray apps = jObj.getJSONArray("data");
 
-            for (int i = 0; i < usersDetails.length(); i++) {
-                JSONObject c = usersDetails.getJSONObject(i);
-                String appname = c.getString("AppName");
-                String pkgname = c.getString("PkgName");
-                String icon = c.getString("AppIcon");
+            for (int i = 0; i < apps.length(); i++) {
+                JSONObject entry = apps.getJSONObject(i);
+                String appname = entry.getString("AppName");
+                String pkgname = entry.getString("PkgName");
+                String icon = entry.getString("AppIcon");
                 // Compared by exact string match against the trimmed package name, so only this
                 // app's own listing is dropped.
                 packageName = getApplicationContext().getPackageName().trim();
                 if (!pkgname.equals(packageName)) {
-                    AppInfo applist = new AppInfo();
-                    applist.setAppName(appname);
-                    applist.setPackageName(pkgname);
-                    applist.setIconUrl(icon);
-                    frontLinks.add(applist);
+                    AppInfo app = new AppInfo();
+                    app.setAppName(appname);
+                    app.setPackageName(pkgname);
+                    app.setIconUrl(icon);
+                    frontLinks.add(app);
                     AppInfo.setAppList(frontLinks);
                 }
             }
@@ -205,7 +205,7 @@ public class HomeActivity extends Activity {
 
             response = null;
             try  {
-                HttpResponse httpResponse = (HttpResponse)httpClient.execute(httpPost);
+                HttpResponse httpResponse = httpClient.execute(httpPost);
                 HttpEntity httpEntity = httpResponse.getEntity();
                 response = EntityUtils.toString(httpEntity);
             } catch (Exception e) {
@@ -217,20 +217,20 @@ public class HomeActivity extends Activity {
             Log.i("Response : ", response);
             JSONObject jObj = new JSONObject(response);
 
-            JSONArray usersDetails = jObj.getJSONArray("data");
+            JSONArray apps = jObj.getJSONArray("data");
 
-            for (int i = 0; i < usersDetails.length(); i++) {
-                JSONObject c = usersDetails.getJSONObject(i);
-                String appname = c.getString("AppName");
-                String pkgname = c.getString("PkgName");
-                String icon = c.getString("AppIcon");
+            for (int i = 0; i < apps.length(); i++) {
+                JSONObject entry = apps.getJSONObject(i);
+                String appname = entry.getString("AppName");
+                String pkgname = entry.getString("PkgName");
+                String icon = entry.getString("AppIcon");
                 packageName = getApplicationContext().getPackageName().trim();
                 if (!pkgname.equals(packageName)) {
-                    AppInfo applist = new AppInfo();
-                    applist.setAppName(appname);
-                    applist.setPackageName(pkgname);
-                    applist.setIconUrl(icon);
-                    topLinks.add(applist);
+                    AppInfo app = new AppInfo();
+                    app.setAppName(appname);
+                    app.setPackageName(pkgname);
+                    app.setIconUrl(icon);
+                    topLinks.add(app);
                     AppInfo.setAppList(topLinks);
                 }
             }
@@ -271,12 +271,12 @@ public class HomeActivity extends Activity {
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(Animation.INFINITE); //Repeat animation indefinitely
         anim.setRepeatMode(Animation.REVERSE); //Animation will go back and forward
-        AppInfo layoutapp = (AppInfo) links.get(0);
-        imageLoader.displayImage(layoutapp.getIconUrl(), gift);
+        AppInfo firstApp = (AppInfo) links.get(0);
+        imageLoader.displayImage(firstApp.getIconUrl(), gift);
 
         giftLayout.setOnClickListener(new LinkClickListener(this, links));
-        AppInfo layoutapp2 = (AppInfo) links.get(1);
-        imageLoader.displayImage(layoutapp2.getIconUrl(), gift2);
+        AppInfo secondApp = (AppInfo) links.get(1);
+        imageLoader.displayImage(secondApp.getIconUrl(), gift2);
 
         giftLayout2.setOnClickListener(new SecondaryLinkClickListener(this, links));
 

@@ -36,18 +36,18 @@ class HomeBottomAdapter extends ArrayAdapter {
         if (rowView == null) {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             rowView = inflater.inflate(layoutResId, parent, false);
-            // The holder lives on the activity's loaderRef field, overwritten on every row bind.
-            activity.loaderRef = new HomeBottomItemHolder();
-            activity.loaderRef.icon = (ImageView) rowView.findViewById(R.id.bottom_icon);
-            activity.loaderRef.label = (TextView) rowView.findViewById(R.id.bottom_name);
-            rowView.setTag(activity.loaderRef);
-        } else activity.loaderRef = (HomeBottomItemHolder) convertView.getTag();
+            // The holder lives on the activity's rowHolder field, overwritten on every row bind.
+            activity.rowHolder = new HomeBottomItemHolder();
+            activity.rowHolder.icon = (ImageView) rowView.findViewById(R.id.bottom_icon);
+            activity.rowHolder.label = (TextView) rowView.findViewById(R.id.bottom_name);
+            rowView.setTag(activity.rowHolder);
+        } else activity.rowHolder = (HomeBottomItemHolder) convertView.getTag();
 
         // Items are cast to AppInfo; any other type in data throws here.
-        AppInfo imgItems = (AppInfo) items.get(position);
+        AppInfo app = (AppInfo) items.get(position);
 
-        activity.imageLoader.displayImage(imgItems.getIconUrl(), activity.loaderRef.icon);
-        activity.loaderRef.label.setText(imgItems.getAppName());
+        activity.imageLoader.displayImage(app.getIconUrl(), activity.rowHolder.icon);
+        activity.rowHolder.label.setText(app.getAppName());
 
         return rowView;
     }

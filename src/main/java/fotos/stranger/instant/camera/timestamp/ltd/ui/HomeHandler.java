@@ -9,8 +9,8 @@ import android.os.Message;
 class HomeHandler extends Handler {
     final HomeActivity activity;
 
-    HomeHandler(HomeActivity aThis) {
-        activity = aThis;
+    HomeHandler(HomeActivity act) {
+        activity = act;
     }
 
     @Override

@@ -21,18 +21,17 @@ class HomeThreeItemLoader extends AsyncTask<Void, Void, Void> {
             if (activity.frontLinks.size() > 0) {
                 rand = new Random();
                 activity.giftLinks = new ArrayList<AppInfo>(3);
-                activity.cachedItems = new ArrayList<Integer>(3);
+                activity.pickedIndexes = new ArrayList<Integer>(3);
 
                 // never ask for more distinct picks than there are links
                 for (int i = 0; i < Math.min(3, activity.frontLinks.size()); ) {
                     int index = rand.nextInt(activity.frontLinks.size());
                     // A duplicate index retries without counting, so the loop may spin a while as
                     // few unused indices remain.
-                    if (activity.cachedItems.contains(index))
-                        if (activity.cachedItems.contains(index))
+                    if (activity.pickedIndexes.contains(index))
                             continue;
 
-                    activity.cachedItems.add(index);
+                    activity.pickedIndexes.add(index);
                     AppInfo app = (AppInfo) activity.frontLinks.get(index);
                     activity.giftLinks.add(app);
                     ++i;

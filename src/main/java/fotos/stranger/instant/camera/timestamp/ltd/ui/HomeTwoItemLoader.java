@@ -21,16 +21,15 @@ class HomeTwoItemLoader extends AsyncTask<Void, Void, Void> {
             if (activity.topLinks.size() > 0) {
                 rand = new Random();
                 activity.bottomLinks = new ArrayList<AppInfo>(2);
-                activity.cachedItems = new ArrayList<Integer>(2);
+                activity.pickedIndexes = new ArrayList<Integer>(2);
 
                 // never ask for more distinct picks than there are links
                 for (int i = 0; i < Math.min(2, activity.topLinks.size()); ) {
                     int index = rand.nextInt(activity.topLinks.size());
-                    if (activity.cachedItems.contains(index))
-                        if (activity.cachedItems.contains(index))
+                    if (activity.pickedIndexes.contains(index))
                             continue;
 
-                    activity.cachedItems.add(index);
+                    activity.pickedIndexes.add(index);
                     AppInfo app = (AppInfo) activity.topLinks.get(index);
                     activity.bottomLinks.add(app);
                     ++i;

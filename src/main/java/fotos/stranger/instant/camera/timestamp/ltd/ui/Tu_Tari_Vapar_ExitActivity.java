@@ -50,11 +50,11 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
     GridView appGrid;
     ArrayList appItems = new ArrayList();
     Button yesButton, noButton;
-    ExitAppViewHolder cachedAds;
+    ExitAppViewHolder rowHolder;
     /**
-     * Only pendingItems is initialised here; loadedItems starts as null.
+     * Only shuffledApps is initialised here; pickedIndexes starts as null.
      */
-    ArrayList loadedItems, pendingItems = new ArrayList();
+    ArrayList pickedIndexes, shuffledApps = new ArrayList();
     Handler handler = new ExitMessageHandler(this);          // Handles the Message
     protected ImageLoader imageLoader = ImageLoader.getInstance();        // Image Loader instance
     DisplayImageOptions displayOptions;
@@ -105,19 +105,19 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
                 JSONArray jArray = jobj.getJSONArray("data");
                 for (int i = 0; i < jArray.length(); i++) {
 
-                    JSONObject json_data = jArray.getJSONObject(i);
-                    String AppName = json_data.getString("AppName");
-                    String PkgName = json_data.getString("PkgName");
-                    String AppIcon = json_data.getString("AppIcon");
+                    JSONObject entry = jArray.getJSONObject(i);
+                    String appName = entry.getString("AppName");
+                    String pkgName = entry.getString("PkgName");
+                    String appIcon = entry.getString("AppIcon");
 
                     // Entries naming this app's own package are left out of the list.
                     packageName = getApplicationContext().getPackageName().trim();
-                    if (!PkgName.equals(packageName)) {
+                    if (!pkgName.equals(packageName)) {
 
                         AppInfo appInfo = new AppInfo();
-                        appInfo.setAppName(AppName);
-                        appInfo.setPackageName(PkgName);
-                        appInfo.setIconUrl(AppIcon);
+                        appInfo.setAppName(appName);
+                        appInfo.setPackageName(pkgName);
+                        appInfo.setIconUrl(appIcon);
 
                         appItems.add(appInfo);
                         // The shared static exit list is replaced with the same list object after
