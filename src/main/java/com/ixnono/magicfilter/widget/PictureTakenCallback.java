@@ -29,15 +29,15 @@ class PictureTakenCallback implements Camera.PictureCallback{
         // The device stops the preview to take the picture; start it again for the next shot.
         camera.startPreview();
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
-        Bitmap noSquareBmp = cameraView.scaleBitmap(bitmap, 2000, 2000);
+        Bitmap scaledBitmap = cameraView.scaleBitmap(bitmap, 2000, 2000);
         // scaleBitmap can hand back the same object it was given. Recycle the full-size decode
         // only when a new bitmap was made, or the image queued below would already be freed.
-        if(bitmap!=noSquareBmp){
+        if(bitmap!=scaledBitmap){
             bitmap.recycle();
         }
-        // After this line the callback keeps no reference to noSquareBmp. CapturedPictureTask
+        // After this line the callback keeps no reference to scaledBitmap. CapturedPictureTask
         // takes over that bitmap.
-        cameraView.queueEvent(new CapturedPictureTask(this, noSquareBmp));
+        cameraView.queueEvent(new CapturedPictureTask(this, scaledBitmap));
         Tracer.end();
     }
 }

@@ -24,14 +24,14 @@ public class CameraBroadcastReceiver extends BroadcastReceiver {
 
             // The picture is stamped here only below API level 24. On API 24 and above this
             // receiver does nothing with the picture.
-            if (android.os.Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri[] uris = new Uri[1];
                 uris[0] = intent.getData();
                 new PhotoStamper(context).stampUris(uris);
             }
 
         } else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
-            int sdkVersion = Build.VERSION.SDK_INT;
+            // Nothing is done at boot.
         }
     }
 }

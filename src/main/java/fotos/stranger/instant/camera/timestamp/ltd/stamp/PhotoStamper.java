@@ -20,7 +20,7 @@ import fotos.stranger.instant.camera.timestamp.ltd.R;
 import fotos.stranger.instant.camera.timestamp.ltd.ui.RequestPermissionActivity;
 import fotos.stranger.instant.camera.timestamp.ltd.permissions.BitmapStore;
 import fotos.stranger.instant.camera.timestamp.ltd.permissions.DateFormatter;
-import fotos.stranger.instant.camera.timestamp.ltd.permissions.EventBus;
+import fotos.stranger.instant.camera.timestamp.ltd.permissions.PermissionHelper;
 import fotos.stranger.instant.camera.timestamp.ltd.permissions.Preferences;
 
 import java.io.File;
@@ -200,19 +200,19 @@ public class PhotoStamper {
                         // 120, the left-top corner gives pointX 160 and pointY 120 + 120 = 240.
                         // The extra textSize is needed because drawText positions text by its
                         // baseline.
-                        pointX = ((float)(imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pointY = ((float)(imageBitmap.getHeight() * 4.0f) / 100.0f) + textSize;
+                        pointX = imageBitmap.getWidth() * 4.0f / 100.0f;
+                        pointY = (imageBitmap.getHeight() * 4.0f / 100.0f) + textSize;
                     } else if (cornerPos == CornerPosition.RIGHT_TOP.ordinal()) {
-                        pointX = (float) (imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pointY = ((float)(imageBitmap.getHeight() * 4.0f) / 100.0f) + textSize;
+                        pointX = imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f;
+                        pointY = (imageBitmap.getHeight() * 4.0f / 100.0f) + textSize;
                     } else if (cornerPos == CornerPosition.LEFT_BOTTOM.ordinal()) {
-                        pointX = ((float)(imageBitmap.getWidth() * 4.0f) / 100.0f);
+                        pointX = imageBitmap.getWidth() * 4.0f / 100.0f;
                         // For bottom corners the baseline is lifted by margin plus textSize, so a
                         // 3000 px tall image gives 3000 - (120 + 120) = 2760.
-                        pointY = (float) (imageBitmap.getHeight() - (((float) (imageBitmap.getHeight() * 4.0f) / 100.0f) + textSize));
+                        pointY = imageBitmap.getHeight() - ((imageBitmap.getHeight() * 4.0f / 100.0f) + textSize);
                     } else if (cornerPos == CornerPosition.RIGHT_BOTTOM.ordinal()) {
-                        pointX = (float) (imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pointY = (float) (imageBitmap.getHeight() - (((float) (imageBitmap.getHeight() * 4.0f) / 100.0f) + textSize));
+                        pointX = imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f;
+                        pointY = imageBitmap.getHeight() - ((imageBitmap.getHeight() * 4.0f / 100.0f) + textSize);
                     }
                     Canvas canvas = new Canvas(imageBitmap);
                     // A filled pass with shadow is drawn first and the outline second, so the
@@ -261,27 +261,26 @@ public class PhotoStamper {
                     int[] rotate = new int[]{-1};
                     Bitmap imageBitmap = bitmapStore.loadBitmap(photoPath, rotate);
 
-                    // Despite its name, mWidth is the text size in pixels.
-                    float mWidth = (imageBitmap.getWidth() * (settings.getTextSize(context)) / 100.0f);
-                    float pX = 0.0f;
-                    float pY = 0.0f;
+                    float textSize = (imageBitmap.getWidth() * (settings.getTextSize(context)) / 100.0f);
+                    float pointX = 0.0f;
+                    float pointY = 0.0f;
                     final int cornerPos = settings.getCornerPosition(context);
                     if (cornerPos == CornerPosition.LEFT_TOP.ordinal()) {
-                        pX = ((float)(imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pY = ((float)(imageBitmap.getHeight() * 4.0f) / 100.0f) + mWidth;
+                        pointX = imageBitmap.getWidth() * 4.0f / 100.0f;
+                        pointY = (imageBitmap.getHeight() * 4.0f / 100.0f) + textSize;
                     } else if (cornerPos == CornerPosition.RIGHT_TOP.ordinal()) {
-                        pX = (float) (imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pY = ((float)(imageBitmap.getHeight() * 4.0f) / 100.0f) + mWidth;
+                        pointX = imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f;
+                        pointY = (imageBitmap.getHeight() * 4.0f / 100.0f) + textSize;
                     } else if (cornerPos == CornerPosition.LEFT_BOTTOM.ordinal()) {
-                        pX = ((float)(imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pY = (float) (imageBitmap.getHeight() - (((float) (imageBitmap.getHeight() * 4.0f) / 100.0f) + mWidth));
+                        pointX = imageBitmap.getWidth() * 4.0f / 100.0f;
+                        pointY = imageBitmap.getHeight() - ((imageBitmap.getHeight() * 4.0f / 100.0f) + textSize);
                     } else if (cornerPos == CornerPosition.RIGHT_BOTTOM.ordinal()) {
-                        pX = (float) (imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f);
-                        pY = (float) (imageBitmap.getHeight() - (((float) (imageBitmap.getHeight() * 4.0f) / 100.0f) + mWidth));
+                        pointX = imageBitmap.getWidth() - (imageBitmap.getWidth() * 4.0f) / 100.0f;
+                        pointY = imageBitmap.getHeight() - ((imageBitmap.getHeight() * 4.0f / 100.0f) + textSize);
                     }
                     Canvas canvas = new Canvas(imageBitmap);
-                    drawTextLines(canvas, mWidth, pX, pY, stampLines, cornerPos, false); // основная, с тенью
-                    drawTextLines(canvas, mWidth, pX, pY, stampLines, cornerPos, true ); // контур
+                    drawTextLines(canvas, textSize, pointX, pointY, stampLines, cornerPos, false); // основная, с тенью
+                    drawTextLines(canvas, textSize, pointX, pointY, stampLines, cornerPos, true ); // контур
                     if (rotate[0] != -1 && rotate[0] != 0) {
                         imageBitmap = bitmapStore.rotateBitmap(imageBitmap, -rotate[0]);
                     }
@@ -302,8 +301,7 @@ public class PhotoStamper {
 
     public void stampUris(final Uri[] uris) {
         if (settings.isStampEnabled(context)) {
-            final EventBus eventBus = EventBus.getInstance();
-            if (eventBus.hasPermissions(context)) {
+            if (PermissionHelper.getInstance().hasStoragePermission(context)) {
                 for (Uri uri : uris) {
                     try {
                         // The DATA column gives a file system path, and DATE_TAKEN gives
