@@ -1,9 +1,11 @@
 package fotos.stranger.instant.camera.timestamp.ltd.ui;
 
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
 /**
  * Saves the picked colour and then applies the bar's current colour to the preview.
  */
-class ColorPickerListener implements com.rtugeek.android.colorseekbar.ColorSeekBar.OnColorChangeListener {
+class ColorPickerListener implements ColorSeekBar.OnColorChangeListener {
     final SettingActivity activity;
 
     ColorPickerListener(SettingActivity activity) {
@@ -11,7 +13,7 @@ class ColorPickerListener implements com.rtugeek.android.colorseekbar.ColorSeekB
     }
 
     @Override
-    public void onColorChangeListener(int arg0, int arg1, int colour) {
+    public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int colour) {
         activity.preferences.setTextColor(activity.getApplicationContext(), colour);
         activity.applyColor(activity.colorSeekBar.getColor());
     }

@@ -6,23 +6,23 @@ import android.widget.Toast;
 import java.io.File;
 
 class DeleteCreationClickListener implements DialogInterface.OnClickListener {
-    final CreationContext activity;
+    final DeleteButtonListener button;
 
-    DeleteCreationClickListener(CreationContext act) {
-        activity = act;
+    DeleteCreationClickListener(DeleteButtonListener button) {
+        this.button = button;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        File delete = new File(activity.activity.imagePath);
+        File delete = new File(button.activity.imagePath);
         // Deletion may fail; only success shows a toast.
         boolean deleted = delete.delete();
 
         if (deleted) {
-            Toast.makeText(activity.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(button.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
 
         // The screen finishes even when deletion fails.
-        activity.activity.finish();
+        button.activity.finish();
     }
 }

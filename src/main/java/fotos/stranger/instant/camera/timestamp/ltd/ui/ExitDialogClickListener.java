@@ -7,13 +7,13 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     final Tu_Tari_Vapar_ExitActivity activity;
     private final AlertDialog dialog;
 
-    ExitDialogClickListener(Tu_Tari_Vapar_ExitActivity act, AlertDialog dialog2) {
+    ExitDialogClickListener(Tu_Tari_Vapar_ExitActivity act, AlertDialog dialog) {
         activity = act;
-        dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(DialogInterface dialog1, int which) {
+    public void onClick(DialogInterface clicked, int which) {
         // Dismisses the stored dialog, not the one passed in; the callback argument is ignored.
         dialog.dismiss();
     }

@@ -28,7 +28,7 @@ class FacebookShareListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
             if (view.getPackageManager().getLaunchIntentForPackage(
                     packageName) != null) {
                 Intent shareIntent = new Intent();

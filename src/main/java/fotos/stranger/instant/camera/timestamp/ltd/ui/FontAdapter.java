@@ -2,6 +2,7 @@ package fotos.stranger.instant.camera.timestamp.ltd.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -31,7 +32,7 @@ class FontAdapter extends ArrayAdapter {
         return v;
     }
 
-    @android.support.annotation.NonNull
+    @NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);

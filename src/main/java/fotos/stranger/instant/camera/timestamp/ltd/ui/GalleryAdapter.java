@@ -27,8 +27,7 @@ public class GalleryAdapter extends ArrayAdapter {
     private Context context;
     private int layoutResId;
     private ArrayList items = new ArrayList();
-    ImageLoader imageLoader;
-    private ImageLoader cachedLoader;
+    private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
     public GalleryAdapter(Context context, int layoutResourceId, ArrayList data) {
@@ -36,12 +35,12 @@ public class GalleryAdapter extends ArrayAdapter {
         layoutResId = layoutResourceId;
         this.context = context;
         this.items = data;
-        cachedLoader = ImageLoader.getInstance();                    // Getting Uil instance
+        imageLoader = ImageLoader.getInstance();                    // Getting Uil instance
         displayOptions = new DisplayImageOptions.Builder()
                 .showStubImage(android.R.drawable.ic_menu_gallery)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .build();
-        cachedLoader.init(ImageLoaderConfiguration.createDefault(this.context));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
     }
 
     @Override
@@ -70,7 +69,7 @@ public class GalleryAdapter extends ArrayAdapter {
 
         try {
             String imgPath = "file://" + item.getPath();            // Local image file
-            cachedLoader.displayImage(imgPath, holder.thumbnail);
+            imageLoader.displayImage(imgPath, holder.thumbnail);
             // Row height is a third of the screen, for example 1920 px gives 640 px rows.
             row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,context.getResources().getDisplayMetrics().heightPixels/3));
         }

@@ -71,7 +71,7 @@ public class MyCreation extends Activity {
 				// Every accepted file name must contain a dot. Otherwise lastIndexOf returns -1
 				// and substring throws.
 				name = name.substring(0, name.lastIndexOf("."));
-				Long lastModified = files[i].lastModified();
+				long lastModified = files[i].lastModified();
 
 				String dateString = dateFormat.format(new Date(lastModified));
 				creations.add(new CreationItem(dateString, files[i].getAbsolutePath()));
@@ -115,7 +115,6 @@ public class MyCreation extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		long t = System.currentTimeMillis();
 		loadCreations();
 
 		gridView = (GridView) findViewById(R.id.mywork_gridView);

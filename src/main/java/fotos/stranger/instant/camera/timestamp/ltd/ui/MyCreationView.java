@@ -71,7 +71,7 @@ public class MyCreationView extends Activity {
 		imageView.invalidate();
 
 		shareButton.setOnClickListener(new ShareClickListener(this));
-		deleteButton.setOnClickListener(new CreationContext(this));
+		deleteButton.setOnClickListener(new DeleteButtonListener(this));
 		whatsAppButton.setOnClickListener(new WhatsAppClickListener(this));
 		instaButton.setOnClickListener(new InstaClickListener(this));
 		facebookButton.setOnClickListener(new FacebookShareListener(this));

@@ -18,7 +18,7 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         if (seekBar == activity.textSizeSeekBar) {
             // For example, progress 0 stores and shows 1, and progress 29 gives 30.
-            activity.preferences.setTextSize(activity.getApplicationContext(), (float) (progress + 1));
+            activity.preferences.setTextSize(activity.getApplicationContext(), progress + 1);
             activity.textSizeLabel.setText(String.valueOf(progress + 1));
         }
     }

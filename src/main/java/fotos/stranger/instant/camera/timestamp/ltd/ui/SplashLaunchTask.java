@@ -5,8 +5,8 @@ import android.content.Intent;
 class SplashLaunchTask implements Runnable {
     final SplashScreen splash;
 
-    SplashLaunchTask(SplashScreen spl) {
-        splash = spl;
+    SplashLaunchTask(SplashScreen splash) {
+        this.splash = splash;
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import fotos.stranger.instant.camera.timestamp.ltd.R;
 
 /**
@@ -12,7 +15,7 @@ import fotos.stranger.instant.camera.timestamp.ltd.R;
  * a fixed delay.
  */
 public class SplashScreen extends Activity {
-    com.google.android.gms.ads.InterstitialAd interstitialAd;                        // Interstitial Ad
+    InterstitialAd interstitialAd;                        // Interstitial Ad
     boolean canShowAd = false;
 
     @Override
@@ -22,10 +25,10 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.activity_splash);
 
         // Prepare the Interstitial Ad
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
-        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // Set before the listener is attached; SplashAdListener only shows the ad or launches home
         // while this is true.
         canShowAd = true;

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The viewer's delete button: asks to confirm, then DeleteCreationClickListener deletes.
  */
-class CreationContext implements View.OnClickListener {
+class DeleteButtonListener implements View.OnClickListener {
     final MyCreationView activity;
 
-    CreationContext(MyCreationView act) {
+    DeleteButtonListener(MyCreationView act) {
         activity = act;
     }
 
