@@ -85,9 +85,9 @@ public class HomeActivity extends Activity {
      * fetches left.
      */
     ArrayList frontLinks = new ArrayList();
-    ArrayList giftLinks = new ArrayList();
+    ArrayList frontPicks = new ArrayList();
     ArrayList topLinks = new ArrayList();
-    ArrayList bottomLinks = new ArrayList();
+    ArrayList topPicks = new ArrayList();
     Handler handler = new HomeHandler(this);
     // Required initialization
     protected ImageLoader imageLoader = ImageLoader.getInstance();
@@ -364,8 +364,8 @@ public class HomeActivity extends Activity {
 
         // When offline, no links are fetched here, and onResume does not try again.
         if(isNetworkConnected()){
-            new HomeTwoItemLoader(this).execute();
-            new HomeThreeItemLoader(this).execute();
+            new TopLinksLoader(this).execute();
+            new FrontLinksLoader(this).execute();
         }
 
     }

@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Shows the gift or bottom link grids when a load posts message 0 or 1; empty lists show nothing.
+ * Shows the link grid or the two gift icons when a load posts message 0 or 1; empty lists show
+ * nothing.
  */
 class HomeHandler extends Handler {
     final HomeActivity activity;
@@ -15,16 +16,16 @@ class HomeHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Message 0 belongs to giftLinks and 1 to bottomLinks; other values are ignored.
+        // Message 0 belongs to frontPicks and 1 to topPicks; other values are ignored.
         switch (msg.what) {
             case 0:
-                if (activity.giftLinks.size() > 0) {
-                    activity.showLinkGrid(activity.giftLinks);
+                if (activity.frontPicks.size() > 0) {
+                    activity.showLinkGrid(activity.frontPicks);
                 }
                 break;
             case 1:
-                if (activity.bottomLinks.size() > 0) {
-                    activity.showTopLinks(activity.bottomLinks);
+                if (activity.topPicks.size() > 0) {
+                    activity.showTopLinks(activity.topPicks);
                 }
                 break;
         }

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-class HomeThreeItemLoader extends AsyncTask<Void, Void, Void> {
+class TopLinksLoader extends AsyncTask<Void, Void, Void> {
     final HomeActivity activity;
 
-    HomeThreeItemLoader(HomeActivity act) {
+    TopLinksLoader(HomeActivity act) {
         activity = act;
     }
 
@@ -16,31 +16,31 @@ class HomeThreeItemLoader extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         Random rand;
         try {
-            activity.fetchFrontLinks();
+            activity.fetchTopLinks();
 
-            if (activity.frontLinks.size() > 0) {
+            if (activity.topLinks.size() > 0) {
                 rand = new Random();
-                activity.giftLinks = new ArrayList<AppInfo>(3);
-                activity.pickedIndexes = new ArrayList<Integer>(3);
+                activity.topPicks = new ArrayList<AppInfo>(2);
+                activity.pickedIndexes = new ArrayList<Integer>(2);
 
                 // never ask for more distinct picks than there are links
-                for (int i = 0; i < Math.min(3, activity.frontLinks.size()); ) {
-                    int index = rand.nextInt(activity.frontLinks.size());
-                    // A duplicate index retries without counting, so the loop may spin a while as
-                    // few unused indices remain.
+                for (int i = 0; i < Math.min(2, activity.topLinks.size()); ) {
+                    int index = rand.nextInt(activity.topLinks.size());
                     if (activity.pickedIndexes.contains(index))
                             continue;
 
                     activity.pickedIndexes.add(index);
-                    AppInfo app = (AppInfo) activity.frontLinks.get(index);
-                    activity.giftLinks.add(app);
+                    AppInfo app = (AppInfo) activity.topLinks.get(index);
+                    activity.topPicks.add(app);
                     ++i;
                 }
             }
 
-            // Sends 0 even with no links, leaving the handler to act on the result.
-            activity.handler.sendMessage(activity.handler.obtainMessage(0));
+            // Uses message 1, unlike the front-links loader's 0, so the handler can tell the two
+            // results apart.
+            activity.handler.sendMessage(activity.handler.obtainMessage(1));
         } catch (Exception e) {
+            // Any failure posts 99 instead of throwing off the worker thread.
             activity.handler.sendMessage(activity.handler.obtainMessage(99));
         }
         return null;

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-class HomeTwoItemLoader extends AsyncTask<Void, Void, Void> {
+class FrontLinksLoader extends AsyncTask<Void, Void, Void> {
     final HomeActivity activity;
 
-    HomeTwoItemLoader(HomeActivity act) {
+    FrontLinksLoader(HomeActivity act) {
         activity = act;
     }
 
@@ -16,31 +16,31 @@ class HomeTwoItemLoader extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         Random rand;
         try {
-            activity.fetchTopLinks();
+            activity.fetchFrontLinks();
 
-            if (activity.topLinks.size() > 0) {
+            if (activity.frontLinks.size() > 0) {
                 rand = new Random();
-                activity.bottomLinks = new ArrayList<AppInfo>(2);
-                activity.pickedIndexes = new ArrayList<Integer>(2);
+                activity.frontPicks = new ArrayList<AppInfo>(3);
+                activity.pickedIndexes = new ArrayList<Integer>(3);
 
                 // never ask for more distinct picks than there are links
-                for (int i = 0; i < Math.min(2, activity.topLinks.size()); ) {
-                    int index = rand.nextInt(activity.topLinks.size());
+                for (int i = 0; i < Math.min(3, activity.frontLinks.size()); ) {
+                    int index = rand.nextInt(activity.frontLinks.size());
+                    // A duplicate index retries without counting, so the loop may spin a while as
+                    // few unused indices remain.
                     if (activity.pickedIndexes.contains(index))
                             continue;
 
                     activity.pickedIndexes.add(index);
-                    AppInfo app = (AppInfo) activity.topLinks.get(index);
-                    activity.bottomLinks.add(app);
+                    AppInfo app = (AppInfo) activity.frontLinks.get(index);
+                    activity.frontPicks.add(app);
                     ++i;
                 }
             }
 
-            // Uses message 1, unlike the three-item loader's 0, so the handler can tell the two
-            // results apart.
-            activity.handler.sendMessage(activity.handler.obtainMessage(1));
+            // Sends 0 even with no links, leaving the handler to act on the result.
+            activity.handler.sendMessage(activity.handler.obtainMessage(0));
         } catch (Exception e) {
-            // Any failure posts 99 instead of throwing off the worker thread.
             activity.handler.sendMessage(activity.handler.obtainMessage(99));
         }
         return null;
