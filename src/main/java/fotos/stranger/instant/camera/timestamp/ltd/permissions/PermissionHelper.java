@@ -35,19 +35,19 @@ public class PermissionHelper {
         return instance;
     }
 
-    private boolean isPermissionGranted(Context context, String perm) {
+    private boolean isPermissionGranted(Context mCon, String perm) {
         // Below API 23 permissions are granted at install time, so no runtime check is needed.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 ||
-                (ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED);
+                (ContextCompat.checkSelfPermission(mCon, perm) == PackageManager.PERMISSION_GRANTED);
     }
 
-    public boolean requestLocationPermission(Context context) {
+    public boolean requestLocationPermission(Context mCon) {
         // Both location permissions are requested together whenever either one is missing.
-        if (!(isPermissionGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION))
-                || !(isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION))) {
+        if (!(isPermissionGranted(mCon, Manifest.permission.ACCESS_COARSE_LOCATION))
+                || !(isPermissionGranted(mCon, Manifest.permission.ACCESS_FINE_LOCATION))) {
             // The context must be an AppCompatActivity or this cast throws ClassCastException.
-            ActivityCompat.requestPermissions((AppCompatActivity) context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST);
+            ActivityCompat.requestPermissions((AppCompatActivity) mCon, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST);
             // False means a request was just started, not that it was refused; the outcome arrives
             // later through the activity's result callback.
             return false;
@@ -55,25 +55,25 @@ public class PermissionHelper {
         return true;
     }
 
-    public boolean requestCameraPermission(Context context) {
-        if (!isPermissionGranted(context, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions((AppCompatActivity) context, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
+    public boolean requestCameraPermission(Context mCon) {
+        if (!isPermissionGranted(mCon, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions((AppCompatActivity) mCon, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
             return false;
         }
         return true;
     }
 
-    public boolean requestAudioPermission(Context context) {
-        if (!isPermissionGranted(context, Manifest.permission.RECORD_AUDIO)) {
-            ActivityCompat.requestPermissions((AppCompatActivity) context, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+    public boolean requestAudioPermission(Context mCon) {
+        if (!isPermissionGranted(mCon, Manifest.permission.RECORD_AUDIO)) {
+            ActivityCompat.requestPermissions((AppCompatActivity) mCon, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
             return false;
         }
         return true;
     }
 
-    public boolean requestStoragePermission(Context context) {
-        if (!isPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions((AppCompatActivity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
+    public boolean requestStoragePermission(Context mCon) {
+        if (!isPermissionGranted(mCon, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions((AppCompatActivity) mCon, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
             return false;
         }
         return true;
@@ -83,9 +83,9 @@ public class PermissionHelper {
      * True when storage is granted; otherwise asks for it with request 101, so the context must
      * be an Activity, whose onRequestPermissionsResult then gets the answer.
      */
-    public boolean checkPermission(Context context) {
-        if (!hasStoragePermission(context)) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
+    public boolean checkPermission(Context mCon) {
+        if (!hasStoragePermission(mCon)) {
+            ActivityCompat.requestPermissions((Activity) mCon, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public class PermissionHelper {
     /**
      * Checks only and never prompts, so it is usable where no activity is available.
      */
-    public boolean hasStoragePermission(Context context) {
-        return isPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public boolean hasStoragePermission(Context mCon) {
+        return isPermissionGranted(mCon, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

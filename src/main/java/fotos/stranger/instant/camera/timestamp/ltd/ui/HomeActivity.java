@@ -166,22 +166,22 @@ public class HomeActivity extends Activity {
             // already appended.
             JSONObject jObj = new JSONObject(response);
 
-            JSONArray apps = jObj.getJSONArray("data");
+            JSONArray usersDetails = jObj.getJSONArray("data");
 
-            for (int i = 0; i < apps.length(); i++) {
-                JSONObject entry = apps.getJSONObject(i);
-                String appname = entry.getString("AppName");
-                String pkgname = entry.getString("PkgName");
-                String icon = entry.getString("AppIcon");
+            for (int i = 0; i < usersDetails.length(); i++) {
+                JSONObject c = usersDetails.getJSONObject(i);
+                String appname = c.getString("AppName");
+                String pkgname = c.getString("PkgName");
+                String icon = c.getString("AppIcon");
                 // Compared by exact string match against the trimmed package name, so only this
                 // app's own listing is dropped.
                 packageName = getApplicationContext().getPackageName().trim();
                 if (!pkgname.equals(packageName)) {
-                    AppInfo app = new AppInfo();
-                    app.setAppName(appname);
-                    app.setPackageName(pkgname);
-                    app.setIconUrl(icon);
-                    frontLinks.add(app);
+                    AppInfo applist = new AppInfo();
+                    applist.setAppName(appname);
+                    applist.setPackageName(pkgname);
+                    applist.setIconUrl(icon);
+                    frontLinks.add(applist);
                     AppInfo.setAppList(frontLinks);
                 }
             }
@@ -217,20 +217,20 @@ public class HomeActivity extends Activity {
             Log.i("Response : ", response);
             JSONObject jObj = new JSONObject(response);
 
-            JSONArray apps = jObj.getJSONArray("data");
+            JSONArray usersDetails = jObj.getJSONArray("data");
 
-            for (int i = 0; i < apps.length(); i++) {
-                JSONObject entry = apps.getJSONObject(i);
-                String appname = entry.getString("AppName");
-                String pkgname = entry.getString("PkgName");
-                String icon = entry.getString("AppIcon");
+            for (int i = 0; i < usersDetails.length(); i++) {
+                JSONObject c = usersDetails.getJSONObject(i);
+                String appname = c.getString("AppName");
+                String pkgname = c.getString("PkgName");
+                String icon = c.getString("AppIcon");
                 packageName = getApplicationContext().getPackageName().trim();
                 if (!pkgname.equals(packageName)) {
-                    AppInfo app = new AppInfo();
-                    app.setAppName(appname);
-                    app.setPackageName(pkgname);
-                    app.setIconUrl(icon);
-                    topLinks.add(app);
+                    AppInfo applist = new AppInfo();
+                    applist.setAppName(appname);
+                    applist.setPackageName(pkgname);
+                    applist.setIconUrl(icon);
+                    topLinks.add(applist);
                     AppInfo.setAppList(topLinks);
                 }
             }
